@@ -1,0 +1,5 @@
+package lorsanex.hollywoodquiz.code;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
