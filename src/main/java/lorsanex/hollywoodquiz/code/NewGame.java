@@ -120,7 +120,8 @@ public class NewGame extends Activity implements OnClickListener,
 		mRelativeLayoutGameParent = (RelativeLayout) findViewById(R.id.gameLay);
 
 		loadAd();
-
+		// startNewPerson may show this ad before the first onResume has made one.
+		mRevMobFullScreen = RevMob.start(this).createFullscreen(this, null);
 		startNewGame();
 		// Configure AdColony...
 		AdColony.configure(

@@ -95,7 +95,7 @@ public class ParsePerson extends DefaultHandler {
 	}
 
 	@Override
-	public void startElement(String uri, String qName, String localName, Attributes attributes) {
+	public void startElement(String uri, String localName, String qName, Attributes attributes) {
 
 		// A new root replaces any earlier feed. Items are created only once a root exists.
 		if (qName.equalsIgnoreCase("root")) {
@@ -111,7 +111,7 @@ public class ParsePerson extends DefaultHandler {
 		int attLength = attributes.getLength();
 		if (attLength > 0) {
 			for (int i = 0; i < attLength; i++) {
-				String attName = attributes.getLocalName(i);
+				String attName = attributes.getQName(i);
 				String attValue = attributes.getValue(i);
 				// optionCount is static and reset by each new Item. The first four value
 				// attributes since the last item become option1 to option4, the fifth becomes
@@ -136,7 +136,7 @@ public class ParsePerson extends DefaultHandler {
 	}
 
 	@Override
-	public void endElement(String uri, String qName, String localName) {
+	public void endElement(String uri, String localName, String qName) {
 
 		if (this.rssFeed != null) {
 			if (qName.equalsIgnoreCase("item")) {

@@ -8,6 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.flurry.android.FlurryAgent;
+import com.lorsanex.hollywoodquiz.manager.FlurryManager;
 
 import oblatro.hollywoodquiz.config.MoreGamesInterface;
 import oblatro.hollywoodquiz.logmanager.DUMP_TO;
@@ -53,6 +54,18 @@ public class SplashScreen extends Activity {
 	    timer.schedule(timerHandler,0,1000);	    	
     }
     
+    @Override
+    protected void onStart() {
+    	super.onStart();
+    	FlurryManager.logTimedEventOnActivityStart(this, TAG);
+    }
+
+    @Override
+    protected void onStop() {
+    	super.onStop();
+    	FlurryManager.endTimedEventOnActivityStop(this, TAG);
+    }
+
     private class TimerHandler extends TimerTask
     {                                 
         private int currentValue;     

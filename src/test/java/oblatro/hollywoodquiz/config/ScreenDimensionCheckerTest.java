@@ -1,0 +1,61 @@
+package oblatro.hollywoodquiz.config;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.LinearLayout;
+
+import lorsanex.hollywoodquiz.code.About;
+
+import oblatro.hollywoodquiz.config.ScreenDimensionChecker.STANDARD_SCREEN_SIZE;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 17: the screen is matched to its standard size, layouts scale, and the report is built. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenDimensionCheckerTest {
+
+	/** Opens a screen of the app, which checks the display, on a device of the given qualifiers. */
+	private static STANDARD_SCREEN_SIZE matched(String qualifiers) {
+		RuntimeEnvironment.setQualifiers(qualifiers);
+		Robolectric.setupActivity(About.class);
+		return ScreenDimensionChecker.getMatchingStandardScreenSize();
+	}
+
+	@Test
+	public void eachScreenIsMatchedToItsStandardSizeInEitherOrientation() {
+		assertEquals(STANDARD_SCREEN_SIZE.DIMEN_240x320, matched("w240dp-h320dp-port-mdpi"));
+		assertEquals(STANDARD_SCREEN_SIZE.DIMEN_600x1024, matched("w600dp-h1024dp-port-mdpi"));
+		assertEquals(STANDARD_SCREEN_SIZE.DIMEN_736x1280, matched("w736dp-h1280dp-port-mdpi"));
+		assertEquals(STANDARD_SCREEN_SIZE.DIMEN_480x800, matched("w800dp-h480dp-land-mdpi"));
+		assertEquals(800, ScreenDimensionChecker.getDeviceScreenWidth(true));
+		assertEquals(480, ScreenDimensionChecker.getDeviceScreenWidth(false));
+	}
+
+	@Test
+	public void layoutsScaleWithTheScreenWidth() {
+		matched("w480dp-h800dp-port-mdpi");
+		LinearLayout.LayoutParams newGame = PortingConfig.getLayoutParamForNewGameButton(STANDARD_SCREEN_SIZE.DIMEN_480x800);
+		assertEquals(217, newGame.width);
+		assertEquals(60, newGame.height);
+		assertEquals(150, newGame.topMargin);
+		assertEquals(16, PortingConfig.getFontSize(STANDARD_SCREEN_SIZE.DIMEN_480x800));
+	}
+
+	@Test
+	public void reportNamesTheAppAndScreenAndRemembersThatItWasSent() {
+		matched("w480dp-h800dp-port-mdpi");
+		assertEquals("New Screen config:Android-Movie Star Quiz", ScreenDimensionChecker.getMailTitleToReport());
+		assertArrayEquals(new String[] {"support@studio.example"}, ScreenDimensionChecker.getMailRecepients());
+		assertTrue(ScreenDimensionChecker.getMailBodyToReport().contains("Resolution\t\t:480x800"));
+		assertFalse(ScreenDimensionChecker.isUnsupportedConfigReported());
+		ScreenDimensionChecker.setUnsupportedConfigReported();
+		assertTrue(ScreenDimensionChecker.isUnsupportedConfigReported());
+	}
+}
