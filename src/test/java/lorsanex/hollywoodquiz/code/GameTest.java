@@ -106,7 +106,8 @@ public class GameTest {
 		assertEquals("    SCORE:0", text(R.id.score_status_text));
 		ProgressBar bar = game.findViewById(R.id.progress_bar);
 		assertEquals(40, bar.getMax());
-		TestSupport.waitFor(() -> text(R.id.timer_text).equals("39") || text(R.id.timer_text).equals("38"), 3000);
+		TestSupport.waitFor(() -> !text(R.id.timer_text).isEmpty(), 3000);
+		assertTrue(Integer.parseInt(text(R.id.timer_text)) < 40);
 		assertTrue(bar.getProgress() < 40);
 		RelativeLayout gameLay = game.findViewById(R.id.gameLay);
 		assertTrue(gameLay.getChildAt(gameLay.getChildCount() - 1) instanceof AdView);

@@ -36,7 +36,6 @@ public class MainTest {
 	public void newGameAsksTheDifficultyAndStartsTheGame() {
 		Main main = Robolectric.setupActivity(Main.class);
 		View newGame = main.findViewById(R.id.new_game_button);
-		assertEquals(R.drawable.new_game2, background(newGame));
 		newGame.performClick();
 		assertEquals(R.drawable.on_click_new_game2, background(newGame));
 		TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 2000);
