@@ -187,6 +187,13 @@ public class GameTest {
 	}
 
 	@Test
+	public void aGameWhoseFirstPersonIsATenthShowsTheAd() {
+		Constant.resultcount = 9;
+		start(0);
+		assertEquals(1, adsShown());
+	}
+
+	@Test
 	public void backWithAScoreTooLowForTheFullListFailsToRegister() {
 		HighScorerList easy = new HighScorerList(RuntimeEnvironment.getApplication(), "EASY");
 		for (int i = 0; i < 10; i++) {
