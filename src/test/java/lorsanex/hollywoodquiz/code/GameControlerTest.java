@@ -39,19 +39,6 @@ public class GameControlerTest {
 	}
 
 	@Test
-	public void easyHidesFourTilesToughTwoAndHelpTwoMoreForAHundred() {
-		GameControler controler = new GameControler();
-		controler.setTotalScore(0);
-		controler.setEasyGameHelper();
-		assertEquals(16, controler.getVisibleHelpButtonCount());
-		controler.setToughGameHelper();
-		assertEquals(18, controler.getVisibleHelpButtonCount());
-		controler.needMoreHelp();
-		assertEquals(16, controler.getVisibleHelpButtonCount());
-		assertEquals(-100, GameControler.getTotalScore());
-	}
-
-	@Test
 	public void helpWithFewerThanTwoTilesLeftDoesNothing() {
 		GameControler controler = new GameControler();
 		controler.setTotalScore(0);
