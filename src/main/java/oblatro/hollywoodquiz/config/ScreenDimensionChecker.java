@@ -116,7 +116,7 @@ public final class ScreenDimensionChecker {
 	}	
 	
 	public static STANDARD_SCREEN_SIZE getMatchingStandardScreenSize(){
-		return (currentScreenDimen!=null)?currentScreenDimen:currentScreenDimen;
+		return (currentScreenDimen!=null)?currentScreenDimen:STANDARD_SCREEN_SIZE.DIMEN_320x480;
 	}
 	
 	private static boolean widthBoundaryCheck(int widthFactor){

@@ -49,9 +49,10 @@ public class MoreGamesTest {
 	}
 
 	private static void lookUpFromSplash(String expected) {
-		Robolectric.setupActivity(SplashScreen.class);
+		SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
 		TestSupport.waitFor(() -> MoreGamesInterface.getMoreGamesTargetUrl(RuntimeEnvironment.getApplication())
 				.equals(expected), 5000);
+		TestSupport.endSplash(splash);
 	}
 
 	@Test
@@ -71,8 +72,9 @@ public class MoreGamesTest {
 	@Test
 	public void offlineMoreGamesOpensTheDefault() throws Exception {
 		System.setProperty("http.proxyPort", "1");
-		Robolectric.setupActivity(SplashScreen.class);
+		SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
 		Thread.sleep(1000);
+		TestSupport.endSplash(splash);
 		assertEquals(DEFAULT, moreGamesOpened());
 	}
 }

@@ -55,5 +55,6 @@ public class StartTest {
 		assertTrue(ShadowLog.getLogsForTag("FlurryAgent").stream()
 				.anyMatch(l -> l.msg.equals("event SplashScreen ended")));
 		assertTrue(ShadowLog.getLogsForTag("FlurryAgent").stream().anyMatch(l -> l.msg.equals("session ended")));
+		TestSupport.endSplash(controller.get());
 	}
 }

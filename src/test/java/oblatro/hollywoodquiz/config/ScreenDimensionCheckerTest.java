@@ -6,8 +6,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdView;
+
+import java.lang.reflect.Field;
 
 import lorsanex.hollywoodquiz.code.About;
+import lorsanex.hollywoodquiz.code.Main;
+import lorsanex.hollywoodquiz.code.R;
 
 import oblatro.hollywoodquiz.config.ScreenDimensionChecker.STANDARD_SCREEN_SIZE;
 
@@ -36,6 +43,20 @@ public class ScreenDimensionCheckerTest {
 		assertEquals(STANDARD_SCREEN_SIZE.DIMEN_480x800, matched("w800dp-h480dp-land-mdpi"));
 		assertEquals(800, ScreenDimensionChecker.getDeviceScreenWidth(true));
 		assertEquals(480, ScreenDimensionChecker.getDeviceScreenWidth(false));
+	}
+
+	@Test
+	public void aScreenOfNoListedSizeIsTakenAsThe320x480Base() throws Exception {
+		// As in a fresh app, no earlier screen has matched a size: the field keeps the last match.
+		Field current = ScreenDimensionChecker.class.getDeclaredField("currentScreenDimen");
+		current.setAccessible(true);
+		current.set(null, null);
+		RuntimeEnvironment.setQualifiers("w360dp-h640dp-xxhdpi");
+		Main main = Robolectric.setupActivity(Main.class);
+		assertEquals(STANDARD_SCREEN_SIZE.DIMEN_320x480, ScreenDimensionChecker.getMatchingStandardScreenSize());
+		assertEquals((int) (145 * 1080 / 320f), main.findViewById(R.id.new_game_button).getLayoutParams().width);
+		RelativeLayout home = main.findViewById(R.id.mainLay);
+		assertTrue(home.getChildAt(home.getChildCount() - 1) instanceof AdView);
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.util.Log;
 
 import lorsanex.hollywoodquiz.code.SplashScreen;
+import lorsanex.hollywoodquiz.code.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +33,15 @@ public class LogManagerTest {
 		while (ShadowLog.getLogsForTag("SplashScreen").isEmpty() && System.currentTimeMillis() < end) {
 			Thread.sleep(20);
 		}
-		ShadowLog.LogItem line = ShadowLog.getLogsForTag("SplashScreen").get(0);
-		assertEquals(Log.DEBUG, line.type);
-		assertEquals("TIMER3", line.msg);
+		TestSupport.endSplash(splash);
+		// This splash's own lines: its count from 3, in order, up to the back that stopped it.
+		List<ShadowLog.LogItem> lines = ShadowLog.getLogsForTag("SplashScreen");
+		assertFalse(lines.isEmpty());
+		for (int i = 0; i < lines.size(); i++) {
+			assertEquals(Log.DEBUG, lines.get(i).type);
+			assertEquals("TIMER" + (3 - i), lines.get(i).msg);
+		}
 		assertFalse(new File(splash.getFilesDir(), "Movie Star Quiz.log").exists());
-		splash.finish();
 	}
 
 	@Test
