@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -39,7 +38,7 @@ public class StartTest {
 	@Test
 	public void backDuringSplashCancelsTheTimer() throws InterruptedException {
 		SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
-		splash.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		TestSupport.endSplash(splash);
 		assertTrue(splash.isFinishing());
 		Thread.sleep(4000);
 		TestSupport.waitFor(() -> true, 0);
