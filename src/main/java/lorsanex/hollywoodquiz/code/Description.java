@@ -23,6 +23,7 @@ import oblatro.hollywoodquiz.logmanager.MyLogConfig;
 import oblatro.hollywoodquiz.logmanager.MyLogController;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Result screen for the last question. It always shows the verdict, and shows the person's image
@@ -246,9 +247,11 @@ public class Description extends Activity implements View.OnClickListener
 		
 		// The asset path comes from the item's "image" entry. An IOException goes to setViews,
 		// where it is logged.
-		Drawable d = Drawable.createFromStream(getAssets().open
-					 (personItem.lists.get(Constant.IMAGE_SOURCE).toString()),Constant.SOURCE);
-		personImageView.setImageDrawable(d);
+		try (InputStream is = getAssets().open(personItem.lists.get(Constant.IMAGE_SOURCE).toString()))
+		{
+			Drawable d = Drawable.createFromStream(is,Constant.SOURCE);
+			personImageView.setImageDrawable(d);
+		}
 	}
 	
 	/*

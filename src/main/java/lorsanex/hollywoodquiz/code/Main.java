@@ -216,6 +216,9 @@ public class Main extends Activity implements OnClickListener,
 
 	private class TimerHandler extends TimerTask {
 
+		// The timer that onClick has just made for this task; a later click replaces Main.this.timer.
+		private final Timer ownTimer = timer;
+
 		private Runnable r = new Runnable() {
 
 			public void run() {
@@ -225,12 +228,11 @@ public class Main extends Activity implements OnClickListener,
 
 		/**
 		 * Runs on the timer thread. It cancels its own one-shot timer and hands the work to the UI
-		 * thread, since onClickSwitch touches views and opens dialogs.
+		 * thread, since onClickSwitch touches views and opens dialogs and drops the field there.
 		 */
 		@Override
 		public void run() {
-			Main.this.timer.cancel();
-			Main.this.timer = null;
+			ownTimer.cancel();
 			runOnUiThread(r);
 
 		}

@@ -233,8 +233,9 @@ public class NewGame extends Activity implements OnClickListener,
 					R.drawable.on_click_need_help));
 			timerHandler2 = null;
 			timer2 = null;
-			timerHandler2 = new TimerHandler2();
+			// The timer comes first: the new task keeps it as its own.
 			timer2 = new Timer();
+			timerHandler2 = new TimerHandler2();
 			timer2.schedule(timerHandler2, 100);
 			break;
 		case R.id.option_1:
@@ -351,6 +352,9 @@ public class NewGame extends Activity implements OnClickListener,
 				MyLogController.processException(DUMP_TO.CONSOLE, TAG, e);
 			}
 			setQuestionAndOptionsView();
+			// The count goes up before the views are drawn, so this person shows as 1 to 20 of 20,
+			// as needMoreHelpView redraws it.
+			GameControler.personCount++;
 			quetNoStatusView();
 			setScoreView();
 			// The helper visibility array must be filled before setHelpButtonView reads it.
@@ -360,9 +364,6 @@ public class NewGame extends Activity implements OnClickListener,
 				gameControler.setToughGameHelper();
 			setHelpButtonView();
 
-			// The count goes up only after the views are drawn, so quetNoStatusView above shows
-			// the value from before this person.
-			GameControler.personCount++;
 			Log.i("This Person count", "" + GameControler.personCount);
 		}
 
@@ -701,9 +702,10 @@ public class NewGame extends Activity implements OnClickListener,
 	 */
 	private void setPersonImageView() throws IOException {
 		ParsePerson.Item personItem = (ParsePerson.Item) GameControler.getThisPersonObject();
-		Drawable d = Drawable.createFromStream(getAssets().open(
-				personItem.lists.get("image").toString()), "src");
-		personBox.setImageDrawable(d);
+		try (InputStream is = getAssets().open(personItem.lists.get("image").toString())) {
+			Drawable d = Drawable.createFromStream(is, "src");
+			personBox.setImageDrawable(d);
+		}
 	}
 
 	private void setQuestionAndOptionsView() {
@@ -901,11 +903,13 @@ public class NewGame extends Activity implements OnClickListener,
 	}
 
 	private class TimerHandler2 extends TimerTask {
+		// The timer that the help click has just made for this task; a later click replaces timer2.
+		private final Timer ownTimer = timer2;
+
 		public void run() {
-			// A one-shot task: the timer is dropped after its single run, so the next help click
-			// builds a new one.
-			timer2.cancel();
-			timer2 = null;
+			// A one-shot task: its own timer is cancelled after its single run, and the next help
+			// click builds a new one.
+			ownTimer.cancel();
 			runOnUiThread(r2);
 
 		}

@@ -107,9 +107,9 @@ public class ParsePerson extends DefaultHandler {
 			this.rssFeed.addItem(item);
 		}
 
-		// Extract data from attributes..
+		// Extract data from attributes.. Outside an item they have nowhere to go.
 		int attLength = attributes.getLength();
-		if (attLength > 0) {
+		if (attLength > 0 && this.item != null) {
 			for (int i = 0; i < attLength; i++) {
 				String attName = attributes.getQName(i);
 				String attValue = attributes.getValue(i);

@@ -107,6 +107,8 @@ public class RegisterPlayer extends Activity implements View.OnClickListener,Vie
 		 //register button.
         dontRegButton.setOnClickListener(this);
         regMeButton.setOnClickListener(this);
+        dontRegButton.setOnFocusChangeListener(this);
+        regMeButton.setOnFocusChangeListener(this);
 	}
 
 	@Override
@@ -211,12 +213,14 @@ public class RegisterPlayer extends Activity implements View.OnClickListener,Vie
 	}
 	private class TimerHandler extends TimerTask
 	{                                 
+	    // The timer that onClick has just made for this task; a later click replaces the field.
+	    private final Timer ownTimer = timer;
+
 	    public void run()
 	    {	
 	       // Runs on the timer thread. Cancelling ends that thread after this single run, and the
-	       // UI work is handed to the main thread.
-	       timer.cancel(); //Terminate the timer thread
-	       timer = null;
+	       // UI work is handed to the main thread, where onClickSwitch drops the field.
+	       ownTimer.cancel(); //Terminate the timer thread
 	       runOnUiThread(r);		
 	    }  
 	    private Runnable r = new Runnable()

@@ -66,6 +66,14 @@ public class SplashScreen extends Activity {
     	FlurryManager.endTimedEventOnActivityStop(this, TAG);
     }
 
+    @Override
+    protected void onDestroy() {
+    	super.onDestroy();
+    	// A splash that goes before its count ends, e.g. when it is recreated, opens no Main.
+    	if(timer != null)
+    		timer.cancel();
+    }
+
     private class TimerHandler extends TimerTask
     {                                 
         private int currentValue;     

@@ -31,6 +31,8 @@ public class AdUtility {
 	 private Runnable  timerTaskRunnable = new Runnable() {			
 		 @Override
 			public void run() {
+			 // A toggle posted before destroyAd finds no banner.
+			 if(mAdView==null) return;
 			 if(!visible){
 				 mAdView.setVisibility(View.VISIBLE);
 				 visible=true;

@@ -112,8 +112,12 @@ public class MoreGamesInterface {
 		mContext = context.getApplicationContext();
 		mExecutorService = Executors.newFixedThreadPool(2);
 		if(!isAsynkTaskExecuting){
+			// Set here, not only in the task, so that a second init before the task starts skips.
+			isAsynkTaskExecuting = true;
 			mExecutorService.submit(new MyMoreGameUrlGetRunnable(mContext));
 		}
+		// The pool ends once its task is done.
+		mExecutorService.shutdown();
 	}
 	
 	private static void setMoreGamesTargetUrl(Context mContext, String targetUrl){

@@ -80,7 +80,8 @@ public final class ScreenDimensionChecker {
 	        CURRENT_SCREEN_HEIGHT -=CURRENT_SCREEN_WIDTH;
 		}
 		
-		if(widthBoundaryCheck(240)&&heightBoundaryCheck(320)){
+		// The ranges overlap: a screen as tall as 320x480 is that size, not this one.
+		if(widthBoundaryCheck(240)&&heightBoundaryCheck(320)&&CURRENT_SCREEN_HEIGHT<480){
 			currentScreenDimen = STANDARD_SCREEN_SIZE.DIMEN_240x320;
 		}
 		else if(widthBoundaryCheck(320)&&heightBoundaryCheck(480)){

@@ -102,7 +102,7 @@ public class GameTest {
 		assertEquals(person().lists.get("question"), text(R.id.question_text));
 		assertEquals(person().lists.get("option1"), text(R.id.option_1));
 		assertEquals(person().lists.get("option4"), text(R.id.option_4));
-		assertEquals(" Q:0/20", text(R.id.question_no_text));
+		assertEquals(" Q:1/20", text(R.id.question_no_text));
 		assertEquals("    SCORE:0", text(R.id.score_status_text));
 		ProgressBar bar = game.findViewById(R.id.progress_bar);
 		assertEquals(40, bar.getMax());
@@ -127,7 +127,7 @@ public class GameTest {
 		assertEquals(first.lists.get("desc"), ((TextView) description.findViewById(R.id.desc_text_view)).getText().toString());
 
 		assertNotEquals(first, person());
-		assertEquals(" Q:1/20", text(R.id.question_no_text));
+		assertEquals(" Q:2/20", text(R.id.question_no_text));
 		assertEquals("    SCORE:1000", text(R.id.score_status_text));
 	}
 
@@ -165,7 +165,7 @@ public class GameTest {
 		description.findViewById(R.id.continue_button).performClick();
 		controller.resume();
 		assertNotEquals(first, person());
-		assertEquals(" Q:1/20", text(R.id.question_no_text));
+		assertEquals(" Q:2/20", text(R.id.question_no_text));
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -15,6 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
 
 /** Job 2 (home menu) and job 13 (About), from Main as the splash opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +55,35 @@ public class MainTest {
 		assertEquals(NewGame.class.getName(), game.getComponent().getClassName());
 		assertEquals(1, game.getIntExtra("DIFF_LEVEL", -1));
 		assertTrue(main.isFinishing());
+	}
+
+	/** Presses a home button and returns the new timer thread that its delayed action runs on. */
+	private static Thread pressOnTimer(View button) {
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
+		button.performClick();
+		return Thread.getAllStackTraces().keySet().stream()
+				.filter(t -> !before.contains(t) && t.getName().startsWith("Timer-")).findFirst().get();
+	}
+
+	@Test
+	public void aPressWhileTheLastOneIsHandedToTheScreenStillActsAndNothingCrashes() throws Exception {
+		Main main = Robolectric.setupActivity(Main.class);
+		List<Throwable> crashes = new ArrayList<>();
+		Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+		try {
+			// The first press's timer has run and handed its action to the screen, which has not run it yet.
+			pressOnTimer(main.findViewById(R.id.about_button)).join(2000);
+			Thread second = pressOnTimer(main.findViewById(R.id.new_game_button));
+			shadowOf(Looper.getMainLooper()).idle();
+			second.join(2000);
+			assertFalse(second.isAlive());
+			assertEquals(List.of(), crashes);
+		} finally {
+			Thread.setDefaultUncaughtExceptionHandler(handler);
+		}
+		// Each press's action runs: both pressed New Game last, so two difficulty dialogs.
+		TestSupport.waitFor(() -> ShadowDialog.getShownDialogs().size() == 2, 2000);
 	}
 
 	@Test

@@ -38,6 +38,7 @@ public class ScreenDimensionCheckerTest {
 	@Test
 	public void eachScreenIsMatchedToItsStandardSizeInEitherOrientation() {
 		assertEquals(STANDARD_SCREEN_SIZE.DIMEN_240x320, matched("w240dp-h320dp-port-mdpi"));
+		assertEquals(STANDARD_SCREEN_SIZE.DIMEN_320x480, matched("w320dp-h480dp-port-mdpi"));
 		assertEquals(STANDARD_SCREEN_SIZE.DIMEN_600x1024, matched("w600dp-h1024dp-port-mdpi"));
 		assertEquals(STANDARD_SCREEN_SIZE.DIMEN_736x1280, matched("w736dp-h1280dp-port-mdpi"));
 		assertEquals(STANDARD_SCREEN_SIZE.DIMEN_480x800, matched("w800dp-h480dp-land-mdpi"));
