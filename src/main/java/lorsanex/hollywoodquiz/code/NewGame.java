@@ -469,8 +469,8 @@ public class NewGame extends Activity implements OnClickListener,
 		option1.setLayoutParams(PortingConfig
 				.getLayoutParamForTableRowForOption1(ScreenDimensionChecker
 						.getMatchingStandardScreenSize()));
-		// 17 is Gravity.CENTER. setQuestionAndOptionsView replaces it later.
-		option1.setGravity(17);
+		// setQuestionAndOptionsView replaces this gravity later.
+		option1.setGravity(Gravity.CENTER);
 		option1.setTextSize(PortingConfig
 				.getFontSize(ScreenDimensionChecker
 						.getMatchingStandardScreenSize()));
@@ -482,7 +482,7 @@ public class NewGame extends Activity implements OnClickListener,
 				.getLayoutParamForTableRowForOption2(ScreenDimensionChecker
 						.getMatchingStandardScreenSize()));
 		option2.setPadding(scaledPadding, scaledPadding, scaledPadding, 0);
-		option2.setGravity(17);
+		option2.setGravity(Gravity.CENTER);
 		option2.setTextSize(PortingConfig
 				.getFontSize(ScreenDimensionChecker
 						.getMatchingStandardScreenSize()));
@@ -494,7 +494,7 @@ public class NewGame extends Activity implements OnClickListener,
 		option3.setTextSize(PortingConfig
 				.getFontSize(ScreenDimensionChecker
 						.getMatchingStandardScreenSize()));
-		option3.setGravity(17);
+		option3.setGravity(Gravity.CENTER);
 		option3.setPadding(scaledPadding, scaledPadding, scaledPadding, 0);
 		option4 = (TextView) findViewById(R.id.option_4);
 
@@ -504,7 +504,7 @@ public class NewGame extends Activity implements OnClickListener,
 		option4.setTextSize(PortingConfig
 				.getFontSize(ScreenDimensionChecker
 						.getMatchingStandardScreenSize()));
-		option4.setGravity(17);
+		option4.setGravity(Gravity.CENTER);
 		option4.setPadding(scaledPadding, scaledPadding, scaledPadding, 0);
 
 		option1.setBackgroundDrawable(getResources().getDrawable(
@@ -944,7 +944,7 @@ public class NewGame extends Activity implements OnClickListener,
 	private void loadAd() {
 		// The last argument comes from checkTimer, which is true only on 240x320 screens.
 		mAdUtility = new AdUtility(this, mRelativeLayoutGameParent,
-				14, 12,
+				RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.ALIGN_PARENT_BOTTOM,
 				PortingConfigForAds.getBannerSizeForCurrentScreen(
 						ScreenDimensionChecker.getMatchingStandardScreenSize(),
 						this), checkTimer());

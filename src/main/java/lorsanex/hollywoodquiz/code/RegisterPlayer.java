@@ -307,7 +307,7 @@ public class RegisterPlayer extends Activity implements View.OnClickListener,Vie
 
 	 private void loadAd()
 		{
-			mAdUtility = new AdUtility(this,mRelativeLayoutRgrParent,14,12,PortingConfigForAds.getBannerSizeForCurrentScreen(ScreenDimensionChecker.getMatchingStandardScreenSize(),this),false);
+			mAdUtility = new AdUtility(this,mRelativeLayoutRgrParent,RelativeLayout.CENTER_HORIZONTAL,RelativeLayout.ALIGN_PARENT_BOTTOM,PortingConfigForAds.getBannerSizeForCurrentScreen(ScreenDimensionChecker.getMatchingStandardScreenSize(),this),false);
 			mAdUtility.getAdMob();
 		}
 

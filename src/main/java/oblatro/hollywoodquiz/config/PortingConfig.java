@@ -1,5 +1,6 @@
 package oblatro.hollywoodquiz.config;
 
+import android.content.res.Configuration;
 import android.view.Gravity;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.FrameLayout;
@@ -25,7 +26,7 @@ public final class PortingConfig {
 		// The four menu button methods share a 145 by 40 size with 80 left and 15 right margins,
 		// all scaled by the factor read with true. This one uses a top margin of 100, against 40
 		// for About, High Score and Exit.
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		// Every size and margin in this class is a base value times the scale factor, cast to int,
 		// and the cast truncates toward zero. At a factor of 1.5 the width is 217 (from 217.5) and
 		// the height 60. At 0.75 the width is 108 (from 108.75).
@@ -47,7 +48,7 @@ public final class PortingConfig {
 	 * @return layout parameter for  About Button
 	 */
 	public static LinearLayout.LayoutParams getLayoutParamForAboutButton(STANDARD_SCREEN_SIZE m_size) {
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		int screenButtonWidth = (int) (145 * scaleFactor);
 		int screenButttonHeight = (int) (40 * scaleFactor);
 		LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(screenButtonWidth, screenButttonHeight);
@@ -64,7 +65,7 @@ public final class PortingConfig {
 	 * @return layout parameter for High Score Button
 	 */
 	public static LinearLayout.LayoutParams getLayoutParamForHighScoreButton(STANDARD_SCREEN_SIZE m_size) {
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		int screenButtonWidth = (int) (145 * scaleFactor);
 		int screenButttonHeight = (int) (40 * scaleFactor);
 		LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(screenButtonWidth, screenButttonHeight);
@@ -81,7 +82,7 @@ public final class PortingConfig {
 	 * @return layout parameter for Exit Button
 	 */
 	public static LinearLayout.LayoutParams getLayoutParamForExitButton(STANDARD_SCREEN_SIZE m_size) {
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		int screenButtonWidth = (int) (145 * scaleFactor);
 		int screenButttonHeight = (int) (40 * scaleFactor);
 		LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(screenButtonWidth, screenButttonHeight);
@@ -101,9 +102,9 @@ public final class PortingConfig {
 		// The two factors are read separately. The one read with true sets the left margin and the
 		// one read with false sets the top margin. With factors of 1.5 and 1.2 the margins come
 		// out as 10 and 8.
-		float scaleFactorWidth = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactorWidth = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		int leftImgtopMargin = (int) (7 * scaleFactorWidth);
-		float scaleFactorHeight = ScreenDimensionChecker.getScaleFactorForCurrentDevice(false, 1, false);
+		float scaleFactorHeight = ScreenDimensionChecker.getScaleFactorForCurrentDevice(false, Configuration.ORIENTATION_PORTRAIT, false);
 		int H_imgtopMargin = (int) (7 * scaleFactorHeight);
 		LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
 				LayoutParams.WRAP_CONTENT);
@@ -117,7 +118,7 @@ public final class PortingConfig {
 	 * @return layout parameter for Home Button
 	 */
 	public static RelativeLayout.LayoutParams getLayoutParamForHomeButton(STANDARD_SCREEN_SIZE m_size) {
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		int screenButtonWidth = (int) (80 * scaleFactor);
 		int screenButttonHeight = (int) (45 * scaleFactor);
 		RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(screenButtonWidth, screenButttonHeight);
@@ -134,8 +135,8 @@ public final class PortingConfig {
 	 * @return layout parameter for TextView
 	 */
 	public static LinearLayout.LayoutParams getLayoutParamForTextView(STANDARD_SCREEN_SIZE m_size) {
-		float scaleFactorWidth = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
-		float scaleFactorHeight = ScreenDimensionChecker.getScaleFactorForCurrentDevice(false, 1, false);
+		float scaleFactorWidth = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
+		float scaleFactorHeight = ScreenDimensionChecker.getScaleFactorForCurrentDevice(false, Configuration.ORIENTATION_PORTRAIT, false);
 		// The width scales with the factor read with true and the height with the one read with
 		// false. With factors of 1.5 and 1.2 the view is 420 by 360.
 		int textViewWidth = (int) (280 * scaleFactorWidth);
@@ -156,7 +157,7 @@ public final class PortingConfig {
     	
     	// This returns full RelativeLayout params, not a bare height. The margins are 10 on left,
     	// right and bottom and 80 on top, all scaled by the factor read with true.
-    	float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+    	float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		int scrollViewHeight = (int) (280 * scaleFactor);
 		// FILL_PARENT is the older name of MATCH_PARENT and has the same value. The scroll view
 		// therefore spans the parent's width and only its height is scaled: 280 at a factor of
@@ -177,8 +178,8 @@ public final class PortingConfig {
    	 * @return layout parameter for Result TextView 
    	 */
 	public static RelativeLayout.LayoutParams getLayoutParamForResultTextView(STANDARD_SCREEN_SIZE m_size) {
-    	float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
-    	float scaleFactorHeight = ScreenDimensionChecker.getScaleFactorForCurrentDevice(false, 1, false);
+    	float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
+    	float scaleFactorHeight = ScreenDimensionChecker.getScaleFactorForCurrentDevice(false, Configuration.ORIENTATION_PORTRAIT, false);
     	RelativeLayout.LayoutParams textViewParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,
     			LayoutParams.WRAP_CONTENT);
     	int leftMargin = (int) (10 * scaleFactor);
@@ -196,7 +197,7 @@ public final class PortingConfig {
    	 * @return layout parameter for Description TextView
    	 */
 	public static LinearLayout.LayoutParams getLayoutParamForDescTextView(STANDARD_SCREEN_SIZE m_size) {
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		LinearLayout.LayoutParams scrollViewParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		int testleft = (int) (20 * scaleFactor);
 		int test2 = (int) (10 * scaleFactor);
@@ -213,7 +214,7 @@ public final class PortingConfig {
    	 * @return layout parameter for Continue Button
    	 */
 	public static RelativeLayout.LayoutParams getLayoutParamForContinueButton(STANDARD_SCREEN_SIZE m_size) {
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
 				LayoutParams.WRAP_CONTENT);
 		int topMargin = (int) (35 * scaleFactor);
@@ -234,7 +235,7 @@ public final class PortingConfig {
 
 		// The factor read with false scales both the 250 height and the 80 top margin. The About
 		// screen variant uses the factor read with true for the same values.
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(false, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(false, Configuration.ORIENTATION_PORTRAIT, false);
 	int scrollViewHeight = (int) (250 * scaleFactor);
 	RelativeLayout.LayoutParams scrollViewParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,
 			scrollViewHeight);
@@ -251,7 +252,7 @@ public final class PortingConfig {
    	 * @return layout ImageView Linear Layout
    	 */
 	public static LinearLayout.LayoutParams getLayoutParamForImageView(STANDARD_SCREEN_SIZE m_size) {
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		// Width 280 and height 200 share one factor, so the image area keeps a 7 to 5 ratio.
 		int imageViewWidth = (int) (280 * scaleFactor);
 		int imageViewHeight = (int) (200 * scaleFactor);
@@ -269,7 +270,7 @@ public final class PortingConfig {
    	 * @return layout parameter for the Fail to Register message TextView
    	 */
 	public static RelativeLayout.LayoutParams getLayoutParamForTextViewFailtoRegMsg(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		RelativeLayout.LayoutParams textViewParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 		int topMargin  = (int)(60 * scaleFactor);
 		int leftMargin  = (int) (30 * scaleFactor);
@@ -283,7 +284,7 @@ public final class PortingConfig {
    	 * @return layout parameter for Home Button Registration Fail screen 
    	 */
 	public static RelativeLayout.LayoutParams getLayoutParamForHomeButtonReg(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		// The registration fail Home button and getLayoutParamForHomeButs share the 120 left and
 		// 230 bottom margins. They differ only in top margin: 30 here and 10 there.
@@ -300,7 +301,7 @@ public final class PortingConfig {
 	 * @return layout parameter for Question No Status Text View
 	 */
 	public static LinearLayout.LayoutParams getLayoutParamForQuetNoStatusTextView(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		int textViewWidth = (int) (125 * scaleFactor);
 		int textViewHeight = (int) (40 * scaleFactor);
 		LinearLayout.LayoutParams textViewParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
@@ -317,9 +318,9 @@ public final class PortingConfig {
 	 * @return layout parameter for Score Status Text View
 	 */
 	public static LinearLayout.LayoutParams getLayoutParamForscoreStatusTextView(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		int textViewWidth = (int) (125 * scaleFactor);
-		float scaleFactorHeight = ScreenDimensionChecker.getScaleFactorForCurrentDevice(false, 1, false);
+		float scaleFactorHeight = ScreenDimensionChecker.getScaleFactorForCurrentDevice(false, Configuration.ORIENTATION_PORTRAIT, false);
 		int textViewHeight = (int) (40 * scaleFactorHeight);
 		LinearLayout.LayoutParams textViewParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		// As with the question number view, this text view wraps its content and is centred
@@ -334,7 +335,7 @@ public final class PortingConfig {
 	 * @return layout parameter for Answer LinearLayout
 	 */
 	public static  RelativeLayout.LayoutParams getLayoutParamForLinearLay(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT);
 		// Answer layout margins: 40 on top and 5 on each side, scaled by the factor read with
 		// true. The second variant uses 60 and 10.
@@ -353,7 +354,7 @@ public final class PortingConfig {
 	 * @return layout parameter for Answer LinearLayout
 	 */
 	public static  RelativeLayout.LayoutParams getLayoutParamForLinearLayOne(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT);
 		int topMargin = (int) (60 * scaleFactor);
 		int right = (int) (10 * scaleFactor);
@@ -369,7 +370,7 @@ public final class PortingConfig {
 	 * @return layout parameter for Person Box LinearLayout
 	 */
 	public static RelativeLayout.LayoutParams getLayoutParamForQuetNoStatusPersonBoxView(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		int imageViewWidth = (int) (300 * scaleFactor);
 		int imageViewHeight = (int) (200 * scaleFactor);
 		int left = (int)( 4* scaleFactor);
@@ -386,7 +387,7 @@ public final class PortingConfig {
 	 * @return layout parameter for table layout
 	 */
 	public static RelativeLayout.LayoutParams getLayoutParamForTableLayOne(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		int imageViewWidth = (int) (300 * scaleFactor);
 		int imageViewHeight = (int) (200 * scaleFactor);
 		// The 300 by 200 size matches the person box view, so either one fills the same area. The
@@ -407,7 +408,7 @@ public final class PortingConfig {
 	 * @return layout parameter for Table row
 	 */
 	public static TableRow.LayoutParams getLayoutParamForQuetNoStatusTablerowView(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		float tabWidth = 50*scaleFactor;
 		float tablHeight =45*scaleFactor ;
 		// Width and height are kept as floats and truncated only when passed in. At a factor of
@@ -424,7 +425,7 @@ public final class PortingConfig {
 	 * @return layout parameter for Table row
 	 */
 	public static TableRow.LayoutParams getLayoutParamForQuetNoStatusTablerowTwoView(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		float tabWidth = 55*scaleFactor;
 		float tablHeight =45*scaleFactor ;
 		TableRow.LayoutParams paramsRow = new TableRow.LayoutParams((int) tabWidth,(int) tablHeight);
@@ -438,7 +439,7 @@ public final class PortingConfig {
 	 * @return layout parameter  for Table row one View
 	 */
 	public static TableRow.LayoutParams getLayoutParamForQuetNoStatusTablerowViewOne(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		float tabWidth = 55*scaleFactor;
 		float tablHeight =45*scaleFactor ;
 		
@@ -457,7 +458,7 @@ public final class PortingConfig {
 	 * @return layout parameter  for Table row one View
 	 */
 	public static TableRow.LayoutParams getLayoutParamForQuetNoStatusTablerowOneViewOne(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		float tabWidth = 55*scaleFactor;
 		float tablHeight =45*scaleFactor ;
 		TableRow.LayoutParams paramsRow = new TableRow.LayoutParams((int) tabWidth,(int) tablHeight);
@@ -471,7 +472,7 @@ public final class PortingConfig {
 	 * @return layout parameter layout parameter for Table row two
 	 */
 	public static TableLayout.LayoutParams getLayoutParamForQuetNoStatusTablerowViewTwo(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		// These params go on a row inside a TableLayout. The row spans the width, and its 5-unit
 		// top margin sets the gap above it.
 		TableLayout.LayoutParams rowParams = new TableLayout.LayoutParams(LayoutParams.FILL_PARENT
@@ -488,7 +489,7 @@ public final class PortingConfig {
 	 * @return layout parameter for Table row two view one
 	 */
 	public static TableRow.LayoutParams getLayoutParamForQuetNoStatusTablerowTwoViewOne(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		float tabWidth = 55*scaleFactor;
 		float tablHeight =45*scaleFactor ;
 		TableRow.LayoutParams paramsRow = new TableRow.LayoutParams((int) tabWidth,(int) tablHeight);
@@ -506,7 +507,7 @@ public final class PortingConfig {
 	 * @return layout parameter for Question Layout
 	 */
 	public static RelativeLayout.LayoutParams getLayoutParamForQuetNoStatusTablelayView(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT
 				,LayoutParams.WRAP_CONTENT);
 		int top = (int) (10 * scaleFactor);
@@ -523,7 +524,7 @@ public final class PortingConfig {
 	 * @return layout parameter layout parameter for Question text view
 	 */
 	public static LinearLayout.LayoutParams getLayoutParamForQuetNoStatusTablerowQuestTextView(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		LinearLayout.LayoutParams textViewParmas = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		float width = (50 *scaleFactor);
 		// CENTER positions the view inside its parent LinearLayout. It does not align the text
@@ -540,8 +541,8 @@ public final class PortingConfig {
 	 */
 
 	public static LinearLayout.LayoutParams getLayoutParamForNeedHelpButton(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
-		float scaleFactorHeight = ScreenDimensionChecker.getScaleFactorForCurrentDevice(false, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
+		float scaleFactorHeight = ScreenDimensionChecker.getScaleFactorForCurrentDevice(false, Configuration.ORIENTATION_PORTRAIT, false);
 
 		float buttonWidth = 80* scaleFactor;
 		float buttonHeight = 50* scaleFactorHeight;
@@ -575,7 +576,7 @@ public final class PortingConfig {
 	 * @return layout parameter for Answer one Text view
 	 */
 	public  static TableRow.LayoutParams getLayoutParamForQuetNoStatusAnsweroneTextView(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 
 		float height = 5 *scaleFactor;
 		float width = 145 *scaleFactor;
@@ -593,13 +594,13 @@ public final class PortingConfig {
 	 * @return layout parameter for option1 Button
 	 */
 	public static TableRow.LayoutParams getLayoutParamForTableRowForOption1(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(false, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(false, Configuration.ORIENTATION_PORTRAIT, false);
 
 		// Get actual height for button based on screen resolution
 		int buttonHeightInt =(int) (50 * scaleFactor);
 
 		// Get actual Width for button based on screen resolution
-		float scaleFactorWidth = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactorWidth = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		int buttonWidthInt = (int) (140 * scaleFactorWidth);
 
 		// Each side has its own factor: the 140 width uses the one read with true and the 50
@@ -618,7 +619,7 @@ public final class PortingConfig {
 	public static int getScaledPaddingForOptions(){
 		// Returns a pixel count rather than params. It is 5 at a factor of 1.0 and 3 at 0.75 after
 		// truncation. Any factor below 0.2 makes it 0.
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		int scaledPadding = (int)( 5 * scaleFactor);
 		return scaledPadding;
 
@@ -631,7 +632,7 @@ public final class PortingConfig {
 	 * @return layout parameter for Margins of the Option2 Button
 	 */
 	public static TableRow.LayoutParams getLayoutParamForTableRowForOption2(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(false, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(false, Configuration.ORIENTATION_PORTRAIT, false);
 
 		// Get actual height for button based on screen resolution
 		int buttonHeightInt =(int) (50 * scaleFactor);
@@ -639,7 +640,7 @@ public final class PortingConfig {
 		// This reassignment has to stay after the height on the line above is computed. From here
 		// on scaleFactor holds the factor read with true, so the width and the left margin below
 		// use it, while the height keeps the factor read with false.
-		scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		int buttonWidthInt = (int)(140 * scaleFactor);
 
 		TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(buttonWidthInt, buttonHeightInt);
@@ -653,12 +654,12 @@ public final class PortingConfig {
 	 * @return layout parameter for Margins of Progress Bar
 	 */
 	public static RelativeLayout.LayoutParams getLayoutParamForProgressBar(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 
 		// Get actual height for the progress bar based on screen resolution
 		int Height =(int) (10 * scaleFactor);
 
-		scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		int buttonWidthInt = (int)(250 * scaleFactor);
 
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(buttonWidthInt, Height);
@@ -678,7 +679,7 @@ public final class PortingConfig {
 	 * @return layout parameter for Margins of the Null Name detalis
 	 */
 	public static LinearLayout.LayoutParams getLayoutParamForNullNameDetail(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT);
 		int topMargin  = (int) (30*scaleFactor);
 		int left = (int)(5* scaleFactor);
@@ -694,7 +695,7 @@ public final class PortingConfig {
 	 * @return layout parameter for Margins of the Ok Button
 	 */
 	public static LinearLayout.LayoutParams getLayoutParamForOKbutton(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		// The OK button is 60 wide and 40 high, with 80 left and 20 top margins, all from one
 		// factor.
 		int height = (int)(40*scaleFactor);
@@ -712,7 +713,7 @@ public final class PortingConfig {
 	 * @return layout parameter for Margins of the Play Score
 	 */
 	public static TableRow.LayoutParams getLayoutParamForPlayscoreTextView(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT);
 		int joinRight = (int)(10*scaleFactor);
 		// The 10-unit value is applied as the left margin, because setMargins takes left first.
@@ -727,7 +728,7 @@ public final class PortingConfig {
 	 * @return layout parameter for Margins of the Player Name Text View
 	 */
 	public static TableRow.LayoutParams getLayoutParamForplayerNameTextView(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT);
 		int joinTop = (int)(10*scaleFactor);
 		// As in the play score view, this 10-unit value becomes the left margin.
@@ -741,7 +742,7 @@ public final class PortingConfig {
 	 * @return layout parameter for Margins of the Table view Reg
 	 */
 	public static RelativeLayout.LayoutParams getLayoutParamForTablelayforReg(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT
 				,LayoutParams.WRAP_CONTENT);
 		// The 180-unit bottom margin and the 5-unit side margins use one factor. The table spans
@@ -759,7 +760,7 @@ public final class PortingConfig {
 	 * @return layout parameter for Margins of the Table row one
 	 */
 	public static TableLayout.LayoutParams getLayoutParamForTableRowone(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		TableLayout.LayoutParams params = new TableLayout.LayoutParams(LayoutParams.FILL_PARENT
 				,LayoutParams.WRAP_CONTENT);
 		int top = (int) (80 * scaleFactor);
@@ -775,7 +776,7 @@ public final class PortingConfig {
 	 * @return layout parameter for Margins of the Table row Two
 	 */
 	public static TableLayout.LayoutParams getLayoutParamForTableRowTwo(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		TableLayout.LayoutParams params = new TableLayout.LayoutParams(LayoutParams.FILL_PARENT
 				,LayoutParams.WRAP_CONTENT);
 		int top = (int) (20 * scaleFactor);
@@ -789,7 +790,7 @@ public final class PortingConfig {
 	 * @return layout parameter for Margins of the Table row three
 	 */
 	public static TableLayout.LayoutParams getLayoutParamForTableRowThree(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		TableLayout.LayoutParams params = new TableLayout.LayoutParams(LayoutParams.FILL_PARENT
 				,LayoutParams.WRAP_CONTENT);
 		int top = (int) (40 * scaleFactor);
@@ -803,7 +804,7 @@ public final class PortingConfig {
 	 * @return layout parameter for Margins of the don't Reg
 	 */
 	public static LinearLayout.LayoutParams getLayoutParamFordontRegButton(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
 				LayoutParams.WRAP_CONTENT);
 		// Only the left margin is set here. The register button's params set only the right
@@ -819,7 +820,7 @@ public final class PortingConfig {
 	 * @return layout parameter for Margins of the register Me button
 	 */
 	public static LinearLayout.LayoutParams getLayoutParamForregMeButton(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
 				LayoutParams.WRAP_CONTENT);
 		int right = (int) (10 * scaleFactor);
@@ -833,7 +834,7 @@ public final class PortingConfig {
 	 * @return layout parameter for Margins of the details vew
 	 */
 	public static FrameLayout.LayoutParams getLayoutParamFordetails(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		int width = (int) (220 * scaleFactor);
 		int height = (int) (130 * scaleFactor);
 		// The fixed 220 by 130 box is scaled by one factor, so its proportions stay the same on
@@ -848,7 +849,7 @@ public final class PortingConfig {
 	 * @return layout parameter for Margins of the home buttons vew
 	 */
 	public static RelativeLayout.LayoutParams getLayoutParamForHomeButs(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 
 		RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		int topMargin = (int)(10 * scaleFactor);
@@ -865,10 +866,10 @@ public final class PortingConfig {
 	 */
 	
 	public static LinearLayout.LayoutParams getLayoutParamForquestionView(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactorWidth = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactorWidth = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 
 		float questionWidth =110 * scaleFactorWidth ;
-		float scaleFactorHeight = ScreenDimensionChecker.getScaleFactorForCurrentDevice(false, 1, false);
+		float scaleFactorHeight = ScreenDimensionChecker.getScaleFactorForCurrentDevice(false, Configuration.ORIENTATION_PORTRAIT, false);
 
 		float questionHeight = 50* scaleFactorHeight;
 
@@ -888,7 +889,7 @@ public final class PortingConfig {
 	 * @return layout parameter for Home Button
 	 */
 	public static LinearLayout.LayoutParams getpositionofhomeButton(STANDARD_SCREEN_SIZE m_size){		
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		// The 60 by 40 size and the 5-unit top margin all use the factor read with true.
 		int width = (int) (60 * scaleFactor);
 		int height = (int) (40 * scaleFactor);
@@ -904,7 +905,7 @@ public final class PortingConfig {
 	 * @return layout parameter for main LinearLayout
 	 */
 	public static RelativeLayout.LayoutParams getpositionmainLinearLayout(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, 1, false);
+		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		int height = (int) (250 * scaleFactor);
 		// The width follows the content; only the 250 height and the 30 top margin scale.
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,height);

@@ -25,9 +25,8 @@ public class HighScorerList {
 	public HighScorerList(Context context, String complexity) {
 		this.context = context;
 		this.complexity = complexity;
-		// Each complexity string gets its own preferences file, so lists never mix. Mode 0 is
-		// private mode.
-		sharedPreferences = this.context.getSharedPreferences(this.complexity, 0);
+		// Each complexity string gets its own preferences file, so lists never mix.
+		sharedPreferences = this.context.getSharedPreferences(this.complexity, Context.MODE_PRIVATE);
 		// Order matters: least and max are derived from the list just loaded.
 		setScoreList();
 		setLeastScore();
