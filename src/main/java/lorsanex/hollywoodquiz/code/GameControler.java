@@ -21,7 +21,7 @@ public class GameControler {
 	public static boolean onPaused = false; 
 	public static boolean isEasyGame;
 	public static boolean isTimeOver;
-	public Boolean[] gameHelperVisibilty = new Boolean[20];
+	public Boolean[] gameHelperVisibilty = new Boolean[Constant.TOTAL_HELP_BUTTONS];
 	public static String gameLevel;
 	public Random random = new Random();
 	private static boolean isRightAnswerOpted; 
@@ -101,10 +101,10 @@ public class GameControler {
 		int count = 0;
 		int position;
 		initializeGameHelper();// All the buttons should be visible.
-		while (count < 4) {
+		while (count < Constant.EASY_GAME_MASK_HELP) {
 			// Draws again until it hits a visible slot. This ends because initializeGameHelper has
 			// just made all 20 visible.
-			position = getRandomNoWithIn(20);
+			position = getRandomNoWithIn(Constant.TOTAL_HELP_BUTTONS);
 			if (gameHelperVisibilty[position] == true) {
 				gameHelperVisibilty[position] = false;
 				count++;
@@ -122,8 +122,8 @@ public class GameControler {
 		int count = 0;
 		int position;
 		initializeGameHelper();// All the buttons should be visible.
-		while (count < 2) {
-			position = getRandomNoWithIn(20);
+		while (count < Constant.TOUGH_GAME_MASK_HELP) {
+			position = getRandomNoWithIn(Constant.TOTAL_HELP_BUTTONS);
 			if (gameHelperVisibilty[position] == true) {
 				gameHelperVisibilty[position] = false;
 				count++;
@@ -163,7 +163,7 @@ public class GameControler {
 		// With fewer, nothing happens and no points are taken.
 		if (getVisibleHelpButtonCount() > 0 && getVisibleHelpButtonCount() >= 2) {
 			while (buttonCount < 2) {
-				position = getRandomNoWithIn(20);
+				position = getRandomNoWithIn(Constant.TOTAL_HELP_BUTTONS);
 				if (gameHelperVisibilty[position] == true) {
 					gameHelperVisibilty[position] = false;
 					helped = true;
@@ -173,7 +173,7 @@ public class GameControler {
 			if(helped == true) {
 				// Each help costs 100 points. Like a wrong answer, this can take the total below
 				// zero.
-				setTotalScore(getTotalScore()-100);
+				setTotalScore(getTotalScore()-Constant.DEDUCT_POINT);
 			}
 		}
 	}
@@ -201,12 +201,12 @@ public class GameControler {
 		if(answerChoosed.equalsIgnoreCase(rightAnswer))
 		{
 			setRightAnswerOpted(true);
-			setTotalScore(getTotalScore()+1000);
+			setTotalScore(getTotalScore()+Constant.PERSON_WEIGHT);
 		}
 		else
 		{	
 			setRightAnswerOpted(false);
-			setTotalScore(getTotalScore()-200);
+			setTotalScore(getTotalScore()-Constant.ON_WRONG_DEDUCT_POINT);
 		}
 	}
 	

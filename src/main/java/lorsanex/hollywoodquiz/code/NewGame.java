@@ -82,7 +82,7 @@ public class NewGame extends Activity implements OnClickListener,
 	private TextView anstab2;
 	private TableLayout tablayQuestTab1;
 
-	TextView helpTextView[] = new TextView[20];
+	TextView helpTextView[] = new TextView[Constant.TOTAL_HELP_BUTTONS];
 	private Timer admobTimer;
 	private AdUtility mAdUtility;
 	private RelativeLayout mRelativeLayoutGameParent;
@@ -327,7 +327,7 @@ public class NewGame extends Activity implements OnClickListener,
 
 		}
 		// A game holds 20 persons; the 21st call ends it.
-		if (GameControler.personCount < 20) {
+		if (GameControler.personCount < Constant.TOTAL_PERSONS_PER_PALYER) {
 			// The timer views must exist before the timer starts, because its first tick runs at
 			// once and updates them.
 			initTimerViews();
@@ -407,20 +407,20 @@ public class NewGame extends Activity implements OnClickListener,
 		// The bar's maximum matches the start value in initTimerTasks: 40 seconds for easy, 20 for
 		// tough.
 		if (GameControler.isEasyGame) {
-			timerProgressBar.setMax(40);
-			timerProgressBar.setProgress(40);
+			timerProgressBar.setMax(Constant.EASY_GAME_TIMER_MAX);
+			timerProgressBar.setProgress(Constant.EASY_GAME_TIMER_MAX);
 		} else {
-			timerProgressBar.setMax(20);
-			timerProgressBar.setProgress(20);
+			timerProgressBar.setMax(Constant.TOUGH_GAME_TIMER_MAX);
+			timerProgressBar.setProgress(Constant.TOUGH_GAME_TIMER_MAX);
 		}
 	}
 
 	private void initTimerTasks() {
 		timerHandler = new TimerHandler();
 		if (GameControler.isEasyGame == true)
-			timerHandler.setCurrentTime(40);
+			timerHandler.setCurrentTime(Constant.EASY_GAME_TIMER_MAX);
 		else
-			timerHandler.setCurrentTime(20);
+			timerHandler.setCurrentTime(Constant.TOUGH_GAME_TIMER_MAX);
 		GameControler.isTimeOver = false;
 		timer = new Timer();
 		// Ticks every second starting now. The first tick shows 39 in an easy game, 0 shows at
@@ -754,9 +754,9 @@ public class NewGame extends Activity implements OnClickListener,
 
 	private void quetNoStatusView() {
 		quetNoStatusTextView.setTextColor(Color.WHITE);
-		// The total is fixed at 20, matching the limit in startNewPerson.
+		// The total is the same limit as in startNewPerson.
 		SpannableString content = new SpannableString(" Q:"
-				+ GameControler.personCount + "/" + 20);
+				+ GameControler.personCount + "/" + Constant.TOTAL_PERSONS_PER_PALYER);
 		content.setSpan(new StyleSpan(Typeface.BOLD), 0, content.length(), 0);
 		quetNoStatusTextView.setText(content);
 	}
@@ -764,7 +764,7 @@ public class NewGame extends Activity implements OnClickListener,
 	private void setHelpButtonView() {
 		// Indexes 0 to 19 cover all 20 help views; gameHelperVisibilty must have at least 20
 		// entries.
-		for (int position = 0; position < 20; position++)
+		for (int position = 0; position < Constant.TOTAL_HELP_BUTTONS; position++)
 			if (gameControler.gameHelperVisibilty[position])
 				helpTextView[position].setVisibility(View.VISIBLE);
 			else
@@ -815,7 +815,7 @@ public class NewGame extends Activity implements OnClickListener,
 			timer = null;
 		}
 		gameControler.setTotalScore(GameControler.getTotalScore()
-				- 100);
+				- Constant.DEDUCT_ON_TIME_OVER);
 		GameControler.isTimeOver = true;
 		Intent resultView = new Intent(this, Description.class);
 		startActivity(resultView);

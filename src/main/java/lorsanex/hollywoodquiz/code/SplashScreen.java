@@ -47,7 +47,7 @@ public class SplashScreen extends Activity {
 	    MoreGamesInterface.init(this);
 	    FlurryAgent.init(this, "YOUR_FLURRY_API_KEY");
 	    timerHandler = new TimerHandler();	    
-	    timerHandler.setCurrentTime(3);
+	    timerHandler.setCurrentTime(Constant.SPLASH_WAIT_TIME);
 	    timer = new Timer();	    
 	    // The first run is immediate, then once a second. Starting from 3, the count reaches 0 on
 	    // the fourth run, about 3 s in, and Main is opened.
