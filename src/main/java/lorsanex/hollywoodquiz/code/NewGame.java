@@ -960,14 +960,14 @@ public class NewGame extends Activity implements OnClickListener,
 	private boolean isLowerSize;
 
 	private void checkLowestSize() {
-		boolean temp = ScreenDimensionChecker.isInLandscapeMode(this);
+		boolean landScape = ScreenDimensionChecker.isInLandscapeMode(this);
 
-		ScreenDimensionChecker.getDeviceScreenHeight(temp);
-		ScreenDimensionChecker.getDeviceScreenWidth(temp);
+		ScreenDimensionChecker.getDeviceScreenHeight(landScape);
+		ScreenDimensionChecker.getDeviceScreenWidth(landScape);
 		// It must be exactly 240 wide and 320 high as measured for the current orientation; any
 		// other size uses the PortingConfig layouts.
-		if (ScreenDimensionChecker.getDeviceScreenWidth(temp) == 240
-				&& ScreenDimensionChecker.getDeviceScreenHeight(temp) == 320) {
+		if (ScreenDimensionChecker.getDeviceScreenWidth(landScape) == 240
+				&& ScreenDimensionChecker.getDeviceScreenHeight(landScape) == 320) {
 			isLowerSize = true;
 		} else {
 			isLowerSize = false;

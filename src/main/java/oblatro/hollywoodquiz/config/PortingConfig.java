@@ -164,11 +164,11 @@ public final class PortingConfig {
 		// 1.0, 420 at 1.5.
 		RelativeLayout.LayoutParams scrollViewParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, scrollViewHeight);
 		int top = (int) (80 * scaleFactor);
-		int paddingLeft = (int) (10 * scaleFactor);
-		int paddingRight = (int) (10 * scaleFactor);
-		int paddingBottom = (int) (10 * scaleFactor);
-		int paddingTop = (int) (top);
-		scrollViewParams.setMargins(paddingLeft, paddingTop, paddingRight, paddingBottom);
+		int leftMargin = (int) (10 * scaleFactor);
+		int rightMargin = (int) (10 * scaleFactor);
+		int bottomMargin = (int) (10 * scaleFactor);
+		int topMargin = (int) (top);
+		scrollViewParams.setMargins(leftMargin, topMargin, rightMargin, bottomMargin);
 		return scrollViewParams;
 	}
     
@@ -198,14 +198,12 @@ public final class PortingConfig {
    	 */
 	public static LinearLayout.LayoutParams getLayoutParamForDescTextView(STANDARD_SCREEN_SIZE m_size) {
 		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
-		LinearLayout.LayoutParams scrollViewParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
-		int testleft = (int) (20 * scaleFactor);
-		int test2 = (int) (10 * scaleFactor);
-		int marginleft = (int) (15 * scaleFactor);
-		// setMargins takes left, top, right, bottom in that order. The 15-unit value is therefore
-		// the bottom margin, and the top margin stays 0.
-		scrollViewParams.setMargins(testleft, 0,test2, marginleft);
-		return scrollViewParams;
+		LinearLayout.LayoutParams textViewParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
+		int leftMargin = (int) (20 * scaleFactor);
+		int rightMargin = (int) (10 * scaleFactor);
+		int bottomMargin = (int) (15 * scaleFactor);
+		textViewParams.setMargins(leftMargin, 0,rightMargin, bottomMargin);
+		return textViewParams;
 	}
 	
 	/**
@@ -388,17 +386,17 @@ public final class PortingConfig {
 	 */
 	public static RelativeLayout.LayoutParams getLayoutParamForTableLayOne(STANDARD_SCREEN_SIZE m_size){
 		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
-		int imageViewWidth = (int) (300 * scaleFactor);
-		int imageViewHeight = (int) (200 * scaleFactor);
+		int tableWidth = (int) (300 * scaleFactor);
+		int tableHeight = (int) (200 * scaleFactor);
 		// The 300 by 200 size matches the person box view, so either one fills the same area. The
 		// 3-unit top margin and 5-unit side margins are the only additions.
-		RelativeLayout.LayoutParams tablyelayoutPrams = new RelativeLayout.LayoutParams(imageViewWidth,imageViewHeight);
-		int toJoin = (int) (3 * scaleFactor);
-		int joinLeft = (int) (5 * scaleFactor);
-		int joinRight = (int) (5 * scaleFactor);
-		tablyelayoutPrams.setMargins(joinLeft,toJoin,joinRight,0);
+		RelativeLayout.LayoutParams tableLayoutParams = new RelativeLayout.LayoutParams(tableWidth,tableHeight);
+		int topMargin = (int) (3 * scaleFactor);
+		int leftMargin = (int) (5 * scaleFactor);
+		int rightMargin = (int) (5 * scaleFactor);
+		tableLayoutParams.setMargins(leftMargin,topMargin,rightMargin,0);
 		
-		return tablyelayoutPrams;
+		return tableLayoutParams;
 	}
 	
 	
@@ -657,12 +655,12 @@ public final class PortingConfig {
 		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 
 		// Get actual height for the progress bar based on screen resolution
-		int Height =(int) (10 * scaleFactor);
+		int height =(int) (10 * scaleFactor);
 
 		scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
-		int buttonWidthInt = (int)(250 * scaleFactor);
+		int barWidth = (int)(250 * scaleFactor);
 
-		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(buttonWidthInt, Height);
+		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(barWidth, height);
 		int topMargin = (int) (10 * scaleFactor);
 		layoutParams.setMargins(0,topMargin,0,0);
 		// The bar sits 10 units below R.id.answer_table and is centred. Width 250 and height 10
@@ -701,9 +699,9 @@ public final class PortingConfig {
 		int height = (int)(40*scaleFactor);
 		int width = (int)(60* scaleFactor);
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width,height);
-		int joinTop = (int)(20*scaleFactor);
-		int joinLeft = (int)(80*scaleFactor);
-		layoutParams.setMargins(joinLeft,joinTop,0,0);
+		int topMargin = (int)(20*scaleFactor);
+		int leftMargin = (int)(80*scaleFactor);
+		layoutParams.setMargins(leftMargin,topMargin,0,0);
 		return layoutParams;
 	}
 	
@@ -715,9 +713,8 @@ public final class PortingConfig {
 	public static TableRow.LayoutParams getLayoutParamForPlayscoreTextView(STANDARD_SCREEN_SIZE m_size){
 		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT);
-		int joinRight = (int)(10*scaleFactor);
-		// The 10-unit value is applied as the left margin, because setMargins takes left first.
-		layoutParams.setMargins(joinRight,0,0,0);
+		int leftMargin = (int)(10*scaleFactor);
+		layoutParams.setMargins(leftMargin,0,0,0);
 		return layoutParams;
 	}
 	
@@ -730,9 +727,8 @@ public final class PortingConfig {
 	public static TableRow.LayoutParams getLayoutParamForplayerNameTextView(STANDARD_SCREEN_SIZE m_size){
 		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT);
-		int joinTop = (int)(10*scaleFactor);
-		// As in the play score view, this 10-unit value becomes the left margin.
-		layoutParams.setMargins(joinTop,0,0,0);
+		int leftMargin = (int)(10*scaleFactor);
+		layoutParams.setMargins(leftMargin,0,0,0);
 		return layoutParams;
 	}
 	
@@ -873,13 +869,13 @@ public final class PortingConfig {
 
 		float questionHeight = 50* scaleFactorHeight;
 
-		int leftPading = (int)(5* scaleFactorWidth);
+		int leftMargin = (int)(5* scaleFactorWidth);
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		// The only values applied are vertical centring in the parent and a 5-unit left margin
 		// taken from the factor read with true. The view wraps its content.
 		layoutParams.gravity = Gravity.CENTER_VERTICAL;
 
-		layoutParams.setMargins(leftPading,0,0,0);
+		layoutParams.setMargins(leftMargin,0,0,0);
 		return layoutParams;
 	}
 	
