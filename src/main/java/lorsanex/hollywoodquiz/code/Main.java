@@ -65,16 +65,16 @@ public class Main extends Activity implements OnClickListener,
 		mButtonMoreApps.setLayoutParams(PortingConfig.getLayoutParamForExitButton(ScreenDimensionChecker.getMatchingStandardScreenSize()));
 
 		
-		newGameButton = (View) findViewById(R.id.new_game_button);
+		newGameButton = findViewById(R.id.new_game_button);
 		newGameButton.setOnClickListener(this);
 		newGameButton.setOnFocusChangeListener(this);
 		newGameButton.setLayoutParams(PortingConfig.getLayoutParamForNewGameButton(ScreenDimensionChecker.getMatchingStandardScreenSize()));
 
-		aboutButton = (View) findViewById(R.id.about_button);
+		aboutButton = findViewById(R.id.about_button);
 		aboutButton.setOnClickListener(this);
 		aboutButton.setOnFocusChangeListener(this);
 		aboutButton.setLayoutParams(PortingConfig.getLayoutParamForAboutButton(ScreenDimensionChecker.getMatchingStandardScreenSize()));
-		highScoreButton = (View) findViewById(R.id.high_score_button);
+		highScoreButton = findViewById(R.id.high_score_button);
 		highScoreButton.setOnClickListener(this);
 		highScoreButton.setOnFocusChangeListener(this);
 		highScoreButton.setLayoutParams(PortingConfig.getLayoutParamForHighScoreButton(ScreenDimensionChecker.getMatchingStandardScreenSize()));

@@ -730,9 +730,8 @@ public class NewGame extends Activity implements OnClickListener,
 		option3.setTextColor(Color.BLACK);
 		option4.setTextColor(Color.BLACK);
 
-		// The question value is cast, not converted, so it must already be a CharSequence. The
-		// options go through toString() and are trimmed.
-		questionView.setText((CharSequence) personItem.lists
+		// The question is shown as parsed; the options go through toString() and are trimmed.
+		questionView.setText(personItem.lists
 				.get("question"));
 		option1.setText(personItem.lists.get("option1")
 				.toString().trim());
@@ -962,8 +961,6 @@ public class NewGame extends Activity implements OnClickListener,
 	private void checkLowestSize() {
 		boolean landScape = ScreenDimensionChecker.isInLandscapeMode(this);
 
-		ScreenDimensionChecker.getDeviceScreenHeight(landScape);
-		ScreenDimensionChecker.getDeviceScreenWidth(landScape);
 		// It must be exactly 240 wide and 320 high as measured for the current orientation; any
 		// other size uses the PortingConfig layouts.
 		if (ScreenDimensionChecker.getDeviceScreenWidth(landScape) == 240

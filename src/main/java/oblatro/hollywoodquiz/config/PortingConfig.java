@@ -163,11 +163,10 @@ public final class PortingConfig {
 		// therefore spans the parent's width and only its height is scaled: 280 at a factor of
 		// 1.0, 420 at 1.5.
 		RelativeLayout.LayoutParams scrollViewParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, scrollViewHeight);
-		int top = (int) (80 * scaleFactor);
+		int topMargin = (int) (80 * scaleFactor);
 		int leftMargin = (int) (10 * scaleFactor);
 		int rightMargin = (int) (10 * scaleFactor);
 		int bottomMargin = (int) (10 * scaleFactor);
-		int topMargin = (int) (top);
 		scrollViewParams.setMargins(leftMargin, topMargin, rightMargin, bottomMargin);
 		return scrollViewParams;
 	}
@@ -299,9 +298,6 @@ public final class PortingConfig {
 	 * @return layout parameter for Question No Status Text View
 	 */
 	public static LinearLayout.LayoutParams getLayoutParamForQuetNoStatusTextView(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
-		int textViewWidth = (int) (125 * scaleFactor);
-		int textViewHeight = (int) (40 * scaleFactor);
 		LinearLayout.LayoutParams textViewParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		// Gravity in LinearLayout params positions the child inside its parent and only acts
 		// across the parent's orientation. CENTER_VERTICAL takes effect when the parent
@@ -316,10 +312,6 @@ public final class PortingConfig {
 	 * @return layout parameter for Score Status Text View
 	 */
 	public static LinearLayout.LayoutParams getLayoutParamForscoreStatusTextView(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
-		int textViewWidth = (int) (125 * scaleFactor);
-		float scaleFactorHeight = ScreenDimensionChecker.getScaleFactorForCurrentDevice(false, Configuration.ORIENTATION_PORTRAIT, false);
-		int textViewHeight = (int) (40 * scaleFactorHeight);
 		LinearLayout.LayoutParams textViewParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		// As with the question number view, this text view wraps its content and is centred
 		// vertically in its parent.
@@ -522,9 +514,7 @@ public final class PortingConfig {
 	 * @return layout parameter layout parameter for Question text view
 	 */
 	public static LinearLayout.LayoutParams getLayoutParamForQuetNoStatusTablerowQuestTextView(STANDARD_SCREEN_SIZE m_size){
-		float scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		LinearLayout.LayoutParams textViewParmas = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		float width = (50 *scaleFactor);
 		// CENTER positions the view inside its parent LinearLayout. It does not align the text
 		// within the view.
 		textViewParmas.gravity = Gravity.CENTER;
@@ -657,7 +647,6 @@ public final class PortingConfig {
 		// Get actual height for the progress bar based on screen resolution
 		int height =(int) (10 * scaleFactor);
 
-		scaleFactor = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
 		int barWidth = (int)(250 * scaleFactor);
 
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(barWidth, height);
@@ -863,11 +852,6 @@ public final class PortingConfig {
 	
 	public static LinearLayout.LayoutParams getLayoutParamForquestionView(STANDARD_SCREEN_SIZE m_size){
 		float scaleFactorWidth = ScreenDimensionChecker.getScaleFactorForCurrentDevice(true, Configuration.ORIENTATION_PORTRAIT, false);
-
-		float questionWidth =110 * scaleFactorWidth ;
-		float scaleFactorHeight = ScreenDimensionChecker.getScaleFactorForCurrentDevice(false, Configuration.ORIENTATION_PORTRAIT, false);
-
-		float questionHeight = 50* scaleFactorHeight;
 
 		int leftMargin = (int)(5* scaleFactorWidth);
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);

@@ -147,7 +147,7 @@ public final class ScreenDimensionChecker {
 			}
 		}
 		if(shouldDensityInfluenceScaling){
-			scalefactor = scalefactor*(ScreenDimensionChecker.getDeviceScreenDensity()/(float)BASE_SCREEN_DENSITY);
+			scalefactor = scalefactor*(ScreenDimensionChecker.getDeviceScreenDensity()/BASE_SCREEN_DENSITY);
 		}
 		return scalefactor;
 	}
