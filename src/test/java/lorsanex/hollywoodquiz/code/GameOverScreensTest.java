@@ -24,7 +24,7 @@ import java.util.List;
 
 import oblatro.hollywoodquiz.playerDetails.HighScorerList;
 
-/** Jobs 10, 11 and 12: registering a score, failing to, and the high-score lists. */
+/** Registering a score, failing to, and the high-score lists. */
 @RunWith(RobolectricTestRunner.class)
 public class GameOverScreensTest {
 

@@ -31,7 +31,7 @@ import java.util.Set;
 
 import oblatro.hollywoodquiz.playerDetails.HighScorerList;
 
-/** Jobs 5 to 9 and the in-game ads of job 14: a game as Main starts it, driven the way Android drives it. */
+/** A game and its in-game ads, as Main starts it, driven the way Android drives it. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 	private ActivityController<NewGame> controller;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-/** Job 2 (home menu) and job 13 (About), from Main as the splash opens it. */
+/** The home menu and About, from Main as the splash opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 

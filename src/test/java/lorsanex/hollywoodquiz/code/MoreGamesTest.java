@@ -19,7 +19,7 @@ import java.nio.charset.StandardCharsets;
 
 import oblatro.hollywoodquiz.config.MoreGamesInterface;
 
-/** Jobs 3 and 4: the lookup started by the splash, and More Games on the home screen. */
+/** The lookup started by the splash, and More Games on the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreGamesTest {
 	private static final String DEFAULT = "http://www.studio.example/ftp/androidmoregames/html/index.html";

@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 1 (start) and job 15 (analytics): the launcher activity as the app runs it. */
+/** The start and its analytics: the launcher activity as the app runs it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 17: the screen is matched to its standard size, layouts scale, and the report is built. */
+/** The screen is matched to its standard size, layouts scale, and the report is built. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenDimensionCheckerTest {
 

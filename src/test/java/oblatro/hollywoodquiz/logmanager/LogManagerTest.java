@@ -22,7 +22,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.List;
 
-/** Job 16: what the screens set in MyLogConfig decides what MyLogController writes. */
+/** What the screens set in MyLogConfig decides what MyLogController writes. */
 @RunWith(RobolectricTestRunner.class)
 public class LogManagerTest {
 
