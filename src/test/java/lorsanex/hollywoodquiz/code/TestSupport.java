@@ -17,7 +17,7 @@ import oblatro.hollywoodquiz.config.MoreGamesInterface;
 /** Lets the app's timer threads post to the main looper until a condition holds. */
 public final class TestSupport {
 
-	static void waitFor(BooleanSupplier condition, long timeoutMillis) {
+	public static void waitFor(BooleanSupplier condition, long timeoutMillis) {
 		long end = System.currentTimeMillis() + timeoutMillis;
 		while (true) {
 			shadowOf(Looper.getMainLooper()).idle();

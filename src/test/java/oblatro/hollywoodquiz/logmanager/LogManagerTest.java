@@ -27,12 +27,9 @@ import java.util.List;
 public class LogManagerTest {
 
 	@Test
-	public void aScreenLogsItsLinesWithItsTagAndNoFile() throws InterruptedException {
+	public void aScreenLogsItsLinesWithItsTagAndNoFile() {
 		SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
-		long end = System.currentTimeMillis() + 3000;
-		while (ShadowLog.getLogsForTag("SplashScreen").isEmpty() && System.currentTimeMillis() < end) {
-			Thread.sleep(20);
-		}
+		TestSupport.waitFor(() -> !ShadowLog.getLogsForTag("SplashScreen").isEmpty(), 3000);
 		TestSupport.endSplash(splash);
 		// This splash's own lines: its count from 3, in order, up to the back that stopped it.
 		List<ShadowLog.LogItem> lines = ShadowLog.getLogsForTag("SplashScreen");
