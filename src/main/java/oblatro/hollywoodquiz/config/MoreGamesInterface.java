@@ -41,8 +41,6 @@ public class MoreGamesInterface {
 		}
 		@Override
 		public void run() {
-			isAsynkTaskExecuting = true;
-			
 			try {
 				URL configUrl = new URL(MORE_GAMES_CONFIG_URL);
     	        URLConnection connection = configUrl.openConnection();
@@ -112,7 +110,7 @@ public class MoreGamesInterface {
 		mContext = context.getApplicationContext();
 		mExecutorService = Executors.newFixedThreadPool(2);
 		if(!isAsynkTaskExecuting){
-			// Set here, not only in the task, so that a second init before the task starts skips.
+			// Set before the task is handed over, so that a second init before the task starts skips.
 			isAsynkTaskExecuting = true;
 			mExecutorService.submit(new MyMoreGameUrlGetRunnable(mContext));
 		}
